@@ -1,0 +1,13 @@
+package com.norvevik.utils.Okhttp;
+
+import okhttp3.Call;
+
+public class CallBackUtil {
+
+    /** Gets a response body as text; OkHttpUtils calls it on the main thread. */
+    public static abstract class CallBackString {
+        public abstract void onFailure(Call call, Exception e);
+
+        public abstract void onResponse(String response);
+    }
+}

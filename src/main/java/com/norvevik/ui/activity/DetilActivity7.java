@@ -2,9 +2,9 @@ package com.norvevik.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.norvevik.R;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-/** A list of the jobs that a URL returns, under a title. */
+/** The jobs that a URL returns, under a title: with none given, the first job's title. */
 public class DetilActivity7 extends BaseActivity {
     private final List<JianBean.DataBean.ListBean> mList = new ArrayList<>();
     private BaseRecyclerAdapter<JianBean.DataBean.ListBean> adapter;
@@ -53,12 +53,6 @@ public class DetilActivity7 extends BaseActivity {
                         .setText(R.id.number, item.getNumber());
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(RecyclerView parent, View view, int position) {
-                JianZhiActivity.show(DetilActivity7.this, mList.get(position).getTitle(), mList.get(position).getId());
-            }
-        });
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mrecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -74,6 +68,9 @@ public class DetilActivity7 extends BaseActivity {
                 try {
                     mList.addAll(new Gson().fromJson(response, JianBean.class).getData().getList());
                     adapter.notifyDataSetChanged();
+                    if (TextUtils.isEmpty(mTvForTitle.getText())) {
+                        mTvForTitle.setText(mList.get(0).getTitle());
+                    }
                 } catch (Exception e) {
                     ToastUtil.TextToast("获取数据失败，请重新获取");
                 }

@@ -13,12 +13,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,10 +26,11 @@ public class StandInServer {
     private static HttpServer server;
 
     public static synchronized void start() throws IOException {
-        if (server != null) return;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext("/", StandInServer::answer);
-        server.start();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            server.createContext("/", StandInServer::answer);
+            server.start();
+        }
     }
 
     public static synchronized void stop() {
@@ -39,20 +39,19 @@ public class StandInServer {
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
-        int status;
-        String body;
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = new HashMap<>();
+        for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+            query.put(pair.split("=")[0], pair.substring(pair.indexOf('=') + 1));
+        }
+        int status = 404;
+        String body = "not found";
         try {
-            Map<String, String> query = new HashMap<>();
-            for (String pair : exchange.getRequestURI().getQuery().split("&")) {
-                query.put(pair.split("=")[0], pair.substring(pair.indexOf('=') + 1));
-            }
-            String path = exchange.getRequestURI().getPath();
             JsonObject answer = new JsonObject();
             if (path.equals("/v3/app/redirect")) {
                 JsonObject apps = read("app-config.json").getAsJsonObject();
                 if (apps.has(query.get("app_id"))) answer.add("result", apps.get(query.get("app_id")));
-            } else if (path.equals("/app.php") && "App/jae/jz".equals(query.get("m") + "/" + query.get("c") + "/" + query.get("a"))) {
-                // the jobs of a type, or the one job of an id
+            } else if (path.equals("/app.php")) {
                 String key = query.containsKey("id") ? "id" : "type";
                 JsonArray list = new JsonArray();
                 for (JsonElement job : read("jobs.json").getAsJsonArray()) {
@@ -61,8 +60,10 @@ public class StandInServer {
                 answer.add("data", new JsonObject());
                 answer.getAsJsonObject("data").add("list", list);
             }
-            status = answer.size() > 0 ? 200 : 404;
-            body = status == 200 ? answer.toString() : "not found";
+            if (answer.size() > 0) {
+                status = 200;
+                body = answer.toString();
+            }
         } catch (Exception e) {
             status = 500;
             body = e.toString();
@@ -75,8 +76,6 @@ public class StandInServer {
     }
 
     private static JsonElement read(String name) throws IOException {
-        try (Reader reader = new FileReader(new File(data, name), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader);
-        }
+        return JsonParser.parseString(Files.readString(new File(data, name).toPath()));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,16 @@ public class AppHost {
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Points the stand-in server at a folder that holds only this data file. */
+    public static void serve(String name, String content) throws Exception {
+        StandInServer.data = Files.createTempDirectory("data").toFile();
+        Files.writeString(StandInServer.data.toPath().resolve(name), content);
+    }
+
+    public static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
     /** Opens the activity that this one starts. */

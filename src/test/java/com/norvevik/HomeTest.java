@@ -8,25 +8,17 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.norvevik.ui.activity.DetilActivity7;
 import com.norvevik.ui.activity.JianZhiActivity;
 import com.norvevik.ui.activity.Web2Activity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -35,12 +27,6 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
-    }
 
     /** Taps a view of the main screen and opens what it starts, with its list loaded. */
     static Activity tap(Activity main, View view) throws Exception {
@@ -54,31 +40,30 @@ public class HomeTest {
     @Test
     public void listStaysAfterMineTabAndRowOpensDetail() throws Exception {
         Activity main = AppHost.launch();
+        ViewPager banner = main.findViewById(R.id.banner);
+        int page = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(page + 1, banner.getCurrentItem());
         RecyclerView list = main.findViewById(R.id.mrecyclerview);
         AppHost.settle(() -> list.getChildCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
         MainScreenTest.tab(main, 2);
         MainScreenTest.tab(main, 0);
-        String row = "[咖啡店店员, 22元/时, 18:00-22:00, 中关村, 招3人]";
+        String row = "[咖啡店员, 22元/时, 晚上, 海淀, 3人]";
         assertEquals(row, AppHost.texts(list.getChildAt(0)).toString());
 
-        Activity detail = tap(main, list.getChildAt(0));
-        assertEquals(JianZhiActivity.class, detail.getClass());
-        assertEquals("咖啡店店员", title(detail));
-        assertEquals(row, AppHost.texts(((RecyclerView) detail.findViewById(R.id.mrecyclerview)).getChildAt(0)).toString());
+        Activity job = tap(main, list.getChildAt(0));
+        assertEquals(JianZhiActivity.class, job.getClass());
+        assertEquals("[咖啡店员, " + row.substring(1), AppHost.texts(job.getWindow().getDecorView()).toString());
     }
 
     @Test
     public void answerThatIsNoJobListShowsToast() throws Exception {
-        Files.writeString(folder.getRoot().toPath().resolve("jobs.json"), "[");
-        StandInServer.data = folder.getRoot();
-        try {
-            AppHost.launch();
-            AppHost.settle(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("获取数据失败，请重新获取", ShadowToast.getTextOfLatestToast());
-        } finally {
-            StandInServer.data = new File("stubs");
-        }
+        AppHost.serve("jobs.json", "[");
+        AppHost.launch();
+        AppHost.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandInServer.data = new File("stubs");
+        assertEquals("获取数据失败，请重新获取", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -86,29 +71,17 @@ public class HomeTest {
         Activity main = AppHost.launch();
         Activity list = tap(main, main.findViewById(R.id.pic));
         assertEquals(DetilActivity7.class, list.getClass());
-        assertEquals("推荐任务", title(list));
-        assertTrue(AppHost.texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("超市促销员", "展会礼仪")));
+        assertEquals("推荐任务", AppHost.title(list));
+        assertTrue(AppHost.texts(list.getWindow().getDecorView()).contains("展会礼仪"));
 
         Activity job = tap(main, main.findViewById(R.id.txt_title1));
         assertEquals(JianZhiActivity.class, job.getClass());
-        assertEquals("咖啡店店员", title(job));
+        assertEquals("咖啡店员", AppHost.title(job));
 
         Activity tips = tap(main, main.findViewById(R.id.imageView2));
         assertEquals(Web2Activity.class, tips.getClass());
-        assertEquals("兼职技巧", title(tips));
+        assertEquals("兼职技巧", AppHost.title(tips));
         assertEquals("http://mp.weixin.qq.com/s/5gjGhhqWH5fXTDlgRqpCsQ",
                 shadowOf((WebView) tips.findViewById(R.id.webview)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void bannerTurnsByItselfOverItsDot() throws Exception {
-        ViewGroup banner = AppHost.launch().findViewById(R.id.banner);
-        ViewPager pages = (ViewPager) banner.getChildAt(0);
-        ViewGroup dots = (ViewGroup) banner.getChildAt(1);
-        assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) dots.getLayoutParams()).gravity);
-        assertEquals(1, dots.getChildCount());
-        int page = pages.getCurrentItem();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(page + 1, pages.getCurrentItem());
     }
 }

@@ -23,7 +23,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initData();
 
-    /** Finds the title bar of the layout, for the screen to put its title in. */
     public void setTitle() {
         mTvForTitle = (TextView) findViewById(R.id.tv_title);
     }

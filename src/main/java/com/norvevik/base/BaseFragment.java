@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
         mContext = context;
     }
 
-    /** Inflates and binds the view once; a page that comes back gets the same view again. */
+    /** Keeps the first view, so a page that comes back has its state. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mView == null) {

@@ -3,7 +3,6 @@ package com.norvevik.utils;
 import android.util.Log;
 
 public class LogUtil {
-    private static final String TAG = "norvevik";
     private static final LogUtil instance = new LogUtil();
 
     public static LogUtil getInstance() {
@@ -11,6 +10,6 @@ public class LogUtil {
     }
 
     public void e(String msg) {
-        Log.e(TAG, msg);
+        Log.e("norvevik", msg);
     }
 }

@@ -37,23 +37,13 @@ public class OkHttpUtils {
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(final Request request, final IOException e) {
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(request, e);
-                    }
-                });
+                mainHandler.post(() -> callback.onError(request, e));
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
                 final String body = response.body().string();
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onResponse(body);
-                    }
-                });
+                mainHandler.post(() -> callback.onResponse(body));
             }
         });
     }

@@ -27,10 +27,7 @@ public class DetilActivity7 extends BaseActivity {
     private BaseRecyclerAdapter<JianBean.DataBean.ListBean> adapter;
 
     public static void show(Context context, String url, String name, String id) {
-        Intent intent = new Intent(context, DetilActivity7.class);
-        intent.putExtra("URL", url);
-        intent.putExtra("NAME", name);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, DetilActivity7.class).putExtra("URL", url).putExtra("NAME", name));
     }
 
     @Override

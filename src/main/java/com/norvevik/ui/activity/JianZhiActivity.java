@@ -7,9 +7,7 @@ import android.content.Intent;
 public class JianZhiActivity extends DetilActivity7 {
 
     public static void show(Context context, String title, String id) {
-        Intent intent = new Intent(context, JianZhiActivity.class);
-        intent.putExtra("URL", "http://jobs.example/app.php?m=App&c=jae&a=jz&id=" + id);
-        intent.putExtra("NAME", title);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, JianZhiActivity.class)
+                .putExtra("URL", "http://jobs.example/app.php?m=App&c=jae&a=jz&id=" + id).putExtra("NAME", title));
     }
 }

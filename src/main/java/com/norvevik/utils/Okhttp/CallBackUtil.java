@@ -4,7 +4,6 @@ import okhttp3.Call;
 
 public class CallBackUtil {
 
-    /** Gets a response body as text; OkHttpUtils calls it on the main thread. */
     public static abstract class CallBackString {
         public abstract void onFailure(Call call, Exception e);
 

@@ -1,4 +1,4 @@
-/* Stand-in for the okhttputils library's text callback: see OkHttpUtils beside it. */
+/* Stand-in for okhttputils: see OkHttpUtils. */
 package com.zhy.http.okhttp.callback;
 
 import com.squareup.okhttp.Request;

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's servers api.example (launch config) and jobs.example (jobs), which can't
- * be reached from here: stubs/hosts points both at 127.0.0.1, and this serves them on port 80,
- * reading each answer from the data files in the folder `data` at each request.
+ * Stand-in for the servers api.example (launch config) and jobs.example (jobs), which can't be had:
+ * stubs/hosts points both at 127.0.0.1; this answers on port 80 from the data files in `data`.
  */
 package standin;
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Plays Android's part: launches the app with the stand-in server up; run alone, prints the screen the splash opens. */
+/** Plays Android: launches the app with the stand-in server up; run alone, prints its first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     static {

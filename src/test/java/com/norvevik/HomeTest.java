@@ -28,7 +28,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Taps a view of the main screen and opens what it starts, with its list loaded. */
+    /** Taps a view and opens what it starts, with its list loaded. */
     static Activity tap(Activity main, View view) throws Exception {
         AppHost.click(view);
         Activity opened = AppHost.next(main);

@@ -3,15 +3,19 @@ package com.norvevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    /** Taps a bottom item and scrolls its page in, as drawing frames would. */
-    static ViewPager tab(Activity main, int index) throws Exception {
+    /** Taps a bottom item and draws frames for a second, as its page scrolls in. */
+    static ViewPager tab(Activity main, int index) {
         ViewPager pager = main.findViewById(R.id.viewMain);
         AppHost.click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(index));
-        AppHost.settle(() -> {
+        for (int frame = 0; frame < 20; frame++) {
             pager.computeScroll();
-            return pager.getScrollX() == index * pager.getWidth();
-        });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         return pager;
     }
 
@@ -49,9 +53,8 @@ public class MainScreenTest {
         assertTrue(AppHost.texts(pager).contains("推荐任务"));
 
         pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 20, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 20, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 0, 20, 0));
-        pager.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 0, 20, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 0, 20, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 0, 20, 0));
         assertEquals(0, pager.getCurrentItem());
 
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the servers api.example (launch config) and jobs.example (jobs), which can't be had:
- * stubs/hosts points both at 127.0.0.1; this answers on port 80 from the data files in `data`.
+ * stubs/hosts points both at 127.0.0.1; this answers jobs on port 80 and the config over TLS on 443,
+ * from the data files in `data`.
  */
 package standin;
 
@@ -10,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,20 +23,28 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 public class StandInServer {
     public static File data = new File("stubs");
     private static HttpServer server;
+    private static HttpsServer tls;
 
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws Exception {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-            server.createContext("/", StandInServer::answer);
+            tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+            server.createContext("/app.php", StandInServer::answer);
+            tls.createContext("/v3/", StandInServer::answer);
             server.start();
+            tls.start();
         }
     }
 
     public static synchronized void stop() {
         server.stop(0);
+        tls.stop(0);
         server = null;
     }
 
@@ -43,8 +54,8 @@ public class StandInServer {
         for (String pair : exchange.getRequestURI().getQuery().split("&")) {
             query.put(pair.split("=")[0], pair.substring(pair.indexOf('=') + 1));
         }
-        int status = 404;
-        String body = "not found";
+        int status = 200;
+        String body;
         try {
             JsonObject answer = new JsonObject();
             if (path.equals("/v3/app/redirect")) {
@@ -59,10 +70,7 @@ public class StandInServer {
                 answer.add("data", new JsonObject());
                 answer.getAsJsonObject("data").add("list", list);
             }
-            if (answer.size() > 0) {
-                status = 200;
-                body = answer.toString();
-            }
+            body = answer.toString();
         } catch (Exception e) {
             status = 500;
             body = e.toString();

@@ -47,6 +47,7 @@ public class MainScreenTest {
     @Test
     public void bottomItemsSwitchPagesThatNoSwipeMoves() throws Exception {
         Activity main = AppHost.launch();
+        assertEquals("[Norvevik]", AppHost.texts(tab(main, 1)).toString());
         ViewPager pager = tab(main, 2);
         assertTrue(AppHost.texts(pager).contains("关于我们"));
         tab(main, 0);
@@ -63,24 +64,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void discoveryTabShowsItsPage() throws Exception {
-        assertEquals("[Norvevik]", AppHost.texts(tab(AppHost.launch(), 1)).toString());
-    }
-
-    @Test
-    public void mineItemsToastAndOpenAbout() throws Exception {
+    public void mineItemsToastOpenAboutAndAskBeforeExit() throws Exception {
         Activity main = AppHost.launch();
         tab(main, 2);
         assertEquals("已经是最新版本", tap(main, R.id.lay_build));
         assertEquals("缓存清除成功", tap(main, R.id.lay_clean_cache));
         tap(main, R.id.lay_about);
         assertEquals("[关于我们, Norvevik]", AppHost.texts(AppHost.next(main).getWindow().getDecorView()).toString());
-    }
 
-    @Test
-    public void exitAsksFirstAndCancelCloses() throws Exception {
-        Activity main = AppHost.launch();
-        tab(main, 2);
         tap(main, R.id.tuichu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("[提示, 您确定要退出Norvevik吗？, 取消, 确定]", AppHost.texts(dialog.getWindow().getDecorView()).toString());

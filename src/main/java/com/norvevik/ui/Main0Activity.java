@@ -89,9 +89,9 @@ public class Main0Activity extends BaseActivity {
                 System.exit(0);
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void quitApp() {

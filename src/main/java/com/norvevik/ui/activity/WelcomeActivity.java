@@ -65,7 +65,7 @@ public class WelcomeActivity extends Activity {
     }
 
     protected void initView() {
-        OkHttpUtils.get().url("http://api.example/v3/app/redirect?app_id=YOUR_APP_ID").build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://api.example/v3/app/redirect?app_id=YOUR_APP_ID").build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
                 handler.sendEmptyMessageDelayed(0, 1000);

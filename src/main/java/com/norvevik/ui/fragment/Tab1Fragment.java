@@ -188,7 +188,7 @@ public class Tab1Fragment extends BaseFragment {
         @Override
         public View createView(Context context, int position) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -208,8 +208,7 @@ public class Tab1Fragment extends BaseFragment {
             @Override
             public void onResponse(String response) {
                 try {
-                    Gson gson = new Gson();
-                    mbean = gson.fromJson(response, JianBean.class);
+                    mbean = new Gson().fromJson(response, JianBean.class);
                     mList.clear();
                     mList.addAll(mbean.getData().getList());
                     beanBaseRecyclerAdapter.notifyDataSetChanged();

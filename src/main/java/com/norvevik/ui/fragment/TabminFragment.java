@@ -34,7 +34,7 @@ public class TabminFragment extends BaseFragment{
      * @param view
      */
     @OnClick({R.id.lay_about,R.id.lay_build,R.id.lay_clean_cache,R.id.lay_feedback,R.id.tuichu})
-    void OnCliCk(View view){
+    void OnClick(View view){
         // An id that has no case below does nothing.
         switch (view.getId()){
             //关于我们

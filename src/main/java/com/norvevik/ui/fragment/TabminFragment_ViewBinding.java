@@ -28,46 +28,46 @@ public class TabminFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.lay_feedback, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_feedback, "method 'OnClick'");
     layFeedbackView = view;
     // DebouncingOnClickListener drops a second click that comes in before the first one is
     // handled, so a fast double tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_about, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_about, "method 'OnClick'");
     layAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_build, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_build, "method 'OnClick'");
     layBuildView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lay_clean_cache, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.lay_clean_cache, "method 'OnClick'");
     layCleanCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tuichu, "method 'OnCliCk'");
+    view = Utils.findRequiredView(source, R.id.tuichu, "method 'OnClick'");
     tuichuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnCliCk(p0);
+        target.OnClick(p0);
       }
     });
   }

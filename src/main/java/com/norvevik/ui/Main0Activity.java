@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 public class Main0Activity extends BaseActivity {
     @BindView(R.id.bottom_navigation)
-    BottomNavigationView mbom;
+    BottomNavigationView mnavigation;
     @BindView(R.id.viewMain)
     NoScrollViewPager mviewpager;
     private ArrayList<Fragment> mlist;
@@ -50,8 +50,8 @@ public class Main0Activity extends BaseActivity {
         mlist.add(new Tab3Fragment());
         mlist.add(new TabminFragment());
 
-        BottomNavigationViewHelper.disableShiftMode(mbom);
-        mbom.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
+        BottomNavigationViewHelper.disableShiftMode(mnavigation);
+        mnavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
                 switch (item.getItemId()) {

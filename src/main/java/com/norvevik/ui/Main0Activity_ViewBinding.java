@@ -23,7 +23,7 @@ public class Main0Activity_ViewBinding implements Unbinder {
   public Main0Activity_ViewBinding(Main0Activity target, View source) {
     this.target = target;
 
-    target.mbom = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'mbom'", BottomNavigationView.class);
+    target.mnavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'mnavigation'", BottomNavigationView.class);
     target.mviewpager = Utils.findRequiredViewAsType(source, R.id.viewMain, "field 'mviewpager'", NoScrollViewPager.class);
   }
 
@@ -34,7 +34,7 @@ public class Main0Activity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mbom = null;
+    target.mnavigation = null;
     target.mviewpager = null;
   }
 }
